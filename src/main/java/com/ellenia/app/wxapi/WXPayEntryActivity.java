@@ -50,7 +50,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // 5 为支付结果类型
         if (resp.getType() == 5) {
             int errorCode = resp.errCode;
-            // Other error codes post nothing and leave this activity open.
             switch (errorCode) {
                 case BaseResp.ErrCode.ERR_OK: //成功
                     EventBusManager.getInstance().post(new PayResultMsg(1, "支付成功"));
@@ -61,10 +60,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     finish();
                     break;
                 case BaseResp.ErrCode.ERR_COMM://一般错误
+                default:
                     EventBusManager.getInstance().post(new PayResultMsg(0, result));
                     finish();
-                    break;
-                default:
                     break;
             }
         }

@@ -81,18 +81,20 @@ public class WXPayEntryActivityTest {
     }
 
     @Test
-    public void cancelAndErrorPostTheirResultsAndClose() {
+    public void cancelAndErrorsPostTheirResultsAndClose() {
         assertTrue(start(-2, null).get().isFinishing());
         assertPosted(-1, "支付取消");
         assertTrue(start(-1, "签名错误").get().isFinishing());
         assertPosted(0, "签名错误");
+        assertTrue(start(-4, "授权被拒").get().isFinishing());
+        assertPosted(0, "授权被拒");
     }
 
     @Test
-    public void otherCodesPostNothingAndStayOpenUntilTheNextCallback() {
-        ActivityController<WXPayEntryActivity> controller = start(-4, null);
+    public void aLaterCallbackIsHandled() {
+        ActivityController<WXPayEntryActivity> controller =
+                Robolectric.buildActivity(WXPayEntryActivity.class).setup();
         assertFalse(controller.get().isFinishing());
-        assertTrue(received.isEmpty());
         controller.newIntent(fromWeChat(0, null));
         assertTrue(controller.get().isFinishing());
         assertPosted(1, "支付成功");
