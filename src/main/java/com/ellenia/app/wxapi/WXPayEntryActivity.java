@@ -50,8 +50,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
         // 5 为支付结果类型
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            int errorCode = resp.errCode;
-            switch (errorCode) {
+            switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK: //成功
                     EventBusManager.getInstance().post(new PayResultMsg(1, "支付成功"));
                     finish();
